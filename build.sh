@@ -6,8 +6,8 @@ cd target
 cap=../node_modules/@capacitor/android/capacitor/src/main
 cp=$(ls $PWD/dependency/*.jar | tr '\n' :)
 for a in dependency/*.aar; do
-  d=aar/$(basename $a .aar) && unzip -qo $a -d $d && cp=$cp$PWD/$d/classes.jar:
-  [ ! -d $d/res ] || aapt2 compile --dir $d/res -o ${d:4}.zip
+  d=$(basename $a .aar) && unzip -qo $a -d $d && cp=$cp$PWD/$d/classes.jar:
+  [ ! -d $d/res ] || aapt2 compile --dir $d/res -o $d.zip
   pk=$pk:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | cut -c10-)
 done
 aapt2 compile --dir $cap/res -o capacitor.zip
